@@ -55,10 +55,6 @@ public class XmlHelper {
             Iterator iters = recordEle.elementIterator(listTag);
             while (iters.hasNext()) {
                 Element recordEless = (Element) iters.next();
-                // The list element itself also adds a map, ahead of its children. Example:
-                // <data><roles><role/><role/></roles></data> gives three entries, the roles map
-                // first.
-                dataList.add(XmlUtil.getMap(recordEless));
                 Iterator itersElIterator = recordEless.elementIterator(nodeTag);
                 while (itersElIterator.hasNext()) {
                     Element itemEle = (Element) itersElIterator.next();
