@@ -102,16 +102,16 @@ public class WsFaceStub implements IWsFace {
         case "GetOrgsByParentCode":
             return data(where("orgs", "PARENT_CODE", cond.get("PARENT_CODE")));
         case "GetAllOrgs":
-            return data(where("orgs", null, null));
+            return data(seed.getJSONArray("orgs"));
         case "GetRootOrg":
             return data(where("orgs", "PARENT_CODE", ""));
         case "GetAllRoles":
-            return data(where("roles", null, null));
+            return data(seed.getJSONArray("roles"));
         case "listRoleByAppCode":
             return xmlList(where("roles", "APP_CODE", cond.get("APP_CODE")), "roles", "role");
         case "listUserByRoleId":
             JSONArray users = new JSONArray();
-            for (Object user : where("users", null, null)) {
+            for (Object user : seed.getJSONArray("users")) {
                 if (((JSONObject) user).getJSONArray("ROLE_IDS").contains(cond.get("ROLE_ID"))) {
                     users.add(user);
                 }
@@ -146,7 +146,7 @@ public class WsFaceStub implements IWsFace {
         int rows = Integer.parseInt((String) cond.get("TOTAL_NUM"));
         String orgCode = (String) cond.get("ORG_CODE");
         JSONArray matched = new JSONArray();
-        for (Object item : where("users", null, null)) {
+        for (Object item : seed.getJSONArray("users")) {
             JSONObject user = new JSONObject(new LinkedHashMap<String, Object>((JSONObject) item));
             JSONObject org = first("orgs", "ORG_CODE", user.get("ORG_CODE"));
             if (org.getString("ORG_SEQ").startsWith((String) cond.get("IS_ORG_SEQ"))
@@ -165,11 +165,11 @@ public class WsFaceStub implements IWsFace {
         return reply(fields).asXML();
     }
 
-    /** The items of the seed list whose key holds the value; all of them when the key is null. */
+    /** The items of the seed list whose key holds the value. */
     private JSONArray where(String list, String key, Object value) {
         JSONArray found = new JSONArray();
         for (Object item : seed.getJSONArray(list)) {
-            if (key == null || String.valueOf(value).equals(((JSONObject) item).getString(key))) {
+            if (String.valueOf(value).equals(((JSONObject) item).getString(key))) {
                 found.add(item);
             }
         }
