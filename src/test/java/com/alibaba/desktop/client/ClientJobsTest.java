@@ -10,13 +10,30 @@ import com.alibaba.desktop.client.ws.dto.LogDto;
 import com.alibaba.desktop.client.ws.service.impl.ApplicationInfoServiceImpl;
 import com.alibaba.fastjson.JSONObject;
 
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.KeyStore;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+import javax.xml.ws.Endpoint;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -180,6 +197,41 @@ public class ClientJobsTest {
         ClientForOrg client = new ClientForOrg();
         client.initHttp(1, "YOUR_APP_CODE", "admin", "YOUR_PASSWORD", "127.0.0.1:" + port);
         assertEquals(Arrays.asList("bywin", "partner"), field(client.getRootOrg().get("data"), "ORG_CODE"));
+    }
+
+    @Test
+    public void httpsBaseUrl() throws Exception {
+        Path keyFile = Paths.get("target", "stub-https.p12");
+        Files.deleteIfExists(keyFile);
+        char[] password = "changeit".toCharArray();
+        Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool").toString(),
+                "-genkeypair", "-keyalg", "RSA", "-alias", "stub", "-dname", "CN=127.0.0.1", "-ext", "san=ip:127.0.0.1",
+                "-storetype", "PKCS12", "-keystore", keyFile.toString(), "-storepass", "changeit").inheritIO().start();
+        assertEquals(0, keytool.waitFor());
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = new FileInputStream(keyFile.toFile())) {
+            keys.load(in, password);
+        }
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, password);
+        TrustManagerFactory trustManagers = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        trustManagers.init(keys);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), trustManagers.getTrustManagers(), null);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.setHttpsConfigurator(new HttpsConfigurator(tls));
+        Endpoint.create(new WsFaceStub("stubs/seed.json")).publish(server.createContext("/ws/clientservice"));
+        server.start();
+        SSLSocketFactory defaultFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
+        HttpsURLConnection.setDefaultSSLSocketFactory(tls.getSocketFactory());
+        try {
+            ClientForOrg client = new ClientForOrg();
+            client.initHttp(1, "YOUR_APP_CODE", "admin", "YOUR_PASSWORD", "https://127.0.0.1:" + server.getAddress().getPort());
+            assertEquals(Arrays.asList("bywin", "partner"), field(client.getRootOrg().get("data"), "ORG_CODE"));
+        } finally {
+            HttpsURLConnection.setDefaultSSLSocketFactory(defaultFactory);
+            server.stop(0);
+        }
     }
 
     @Test

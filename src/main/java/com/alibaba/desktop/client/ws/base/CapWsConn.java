@@ -10,7 +10,7 @@ public class CapWsConn implements IWsConnect {
     private String webIp;
 
     public CapWsConn(String webIp) {
-        if (!webIp.toLowerCase().startsWith("http://")) {
+        if (!webIp.toLowerCase().startsWith("http://") && !webIp.toLowerCase().startsWith("https://")) {
             webIp = "http://" + webIp;
         }
         if (!webIp.endsWith("/")) {
