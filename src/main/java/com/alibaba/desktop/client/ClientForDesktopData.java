@@ -22,7 +22,6 @@ public class ClientForDesktopData extends ClientForData implements IClientForDes
 	 */
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public Map<String,Object> getDesktopDatation(String UserId) throws Exception{
 		// The map keys are the parameter names the service reads, so USER_ID must keep this exact
 		// spelling.
@@ -34,7 +33,7 @@ public class ClientForDesktopData extends ClientForData implements IClientForDes
 		String dataXml = wsBiz.request("GetDesktopDatation", condXml);
 		// The reply is parsed as a single JSON object, unlike the org and role calls, which use
 		// the array reader.
-		return (Map<String, Object>) XmlHelper.readXmlToResultByJSONObject(dataXml);
+		return XmlHelper.readXmlToResultByJSONObject(dataXml);
 	}
 
 	//本地测试用的main函数

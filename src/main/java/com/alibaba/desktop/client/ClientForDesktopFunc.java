@@ -31,9 +31,8 @@ public class ClientForDesktopFunc extends ClientForData implements IClientForDes
 		map.put("USER_ID", UserId);
 		String condXml= this.getReqXml(map, null, "func");
 		String dataXml = wsBiz.request("GetDesktopFunction", condXml);
-		// The reply is parsed as a single JSON object; the cast is unchecked, so a mismatched
-		// result shape surfaces later, not here.
-		return (Map<String, Object>) XmlHelper.readXmlToResultByJSONObject(dataXml);
+		// The reply is parsed as a single JSON object.
+		return XmlHelper.readXmlToResultByJSONObject(dataXml);
 	}
 
 	//本地测试用的main函数

@@ -27,7 +27,6 @@ public class ClientForDesktopUser extends ClientForData implements IClientForDes
 	 */
 
 	@Override
-	@SuppressWarnings("unchecked")
 	public Map getUserInfoByToken(String token)throws Exception{
 		// The token travels under the key TOKEN in the "login" section, not the "user" section
 		// used by the other user calls.
@@ -35,7 +34,7 @@ public class ClientForDesktopUser extends ClientForData implements IClientForDes
 		map.put("TOKEN", token);
 		String condXml= this.getReqXml(map, null, "login");
 		String dataXml = wsBiz.request("GetUserInfoByToken", condXml);
-		return (Map<String, Object>) XmlHelper.readXmlToResultByJSONObject(dataXml);
+		return XmlHelper.readXmlToResultByJSONObject(dataXml);
 	}
 
 

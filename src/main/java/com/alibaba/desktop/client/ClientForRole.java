@@ -24,15 +24,14 @@ public class ClientForRole extends ClientForData implements IClientForRole {
      */
 
     @Override
-    @SuppressWarnings("unchecked")
     public Map<String,Object> getAllRoles() throws Exception{
         // No filters are set, so the request body carries only the "role" section with an empty
         // condition map.
         Map<String,Object> map = new HashMap<String,Object>();
         String condXml= this.getReqXml(map, null, "role");
         String dataXml = wsBiz.request("GetAllRoles", condXml);
-        // The reply is read with the array reader and then cast unchecked to a typed map.
-        return (Map<String, Object>) XmlHelper.readXmlToResultByJSONArray(dataXml);
+        // The reply is read with the array reader.
+        return XmlHelper.readXmlToResultByJSONArray(dataXml);
     }
 
     //本地测试用的main函数
