@@ -56,8 +56,7 @@ public class ClientForLog extends ClientForData implements IClientForLog {
 		String condXml= this.getReqXml(map, null, "log");
 		String dataXml = wsBiz.request("InsertLog", condXml);
 		// The reply is parsed as one JSON object holding the status result.
-		Map result = XmlHelper.readXmlToResultByJSONObject(dataXml);
-		return result;
+		return XmlHelper.readXmlToResultByJSONObject(dataXml);
 	}
 
 
@@ -70,7 +69,7 @@ public class ClientForLog extends ClientForData implements IClientForLog {
 		String url = "http://127.0.0.1:8084/";
 		ClientForLog test = new ClientForLog();
 		test.initHttp(version,appCode,name, passWord,url);
-		Map map = null;;
+		Map map = null;
 		try {
 			LogDto logDto = new LogDto();
 			logDto.setServerIp("127.0.0.1");

@@ -24,12 +24,10 @@ public class CapWsConn implements IWsConnect {
         try {
             service = new IWsFace_Service(new URL(webIp + "ws/clientservice?wsdl"));
         } catch (Exception ex) {
-            String err = "webservice连接失败";
             // Keeps the original exception as the cause and its message after the prefix.
-            throw new Exception(err + ":" + ex.getMessage(), ex);
+            throw new Exception("webservice连接失败:" + ex.getMessage(), ex);
         }
-        IWsFace port = service.getIWsFaceImpPort();
-        return port;
+        return service.getIWsFaceImpPort();
     }
 
     /**

@@ -43,9 +43,7 @@ public class ClientForData {
 
     protected List<Map<String, Object>> getDataList(String dataXml,
             String listTag, String nodeTag) throws Exception {
-        List<Map<String, Object>> dataList = null;
-        dataList = XmlHelper.readXmlToDataList(dataXml, listTag, nodeTag);
-        return dataList;
+        return XmlHelper.readXmlToDataList(dataXml, listTag, nodeTag);
     }
 
     /**
@@ -63,8 +61,7 @@ public class ClientForData {
             XmlUtil.getCondXML(condList, condElement);
             req.add(condElement);
         }
-        String condXml = req.asXML();
-        return condXml;
+        return req.asXML();
     }
 
 }

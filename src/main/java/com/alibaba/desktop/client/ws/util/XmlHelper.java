@@ -26,8 +26,7 @@ public class XmlHelper {
         Element nodeElement = new DefaultElement(nodeTag);
         XmlUtil.getXML(conMap, nodeElement);
         req.add(nodeElement);
-        String condXml = req.asXML();
-        return condXml;
+        return req.asXML();
     }
 
     // Parses the text without resolving external entities or DTDs
