@@ -43,10 +43,10 @@ public class CapWsBiz implements IWsRequest {
         request.setArg1(this.reqAuthorXml);
         request.setArg2(opName);
         request.setArg3(condXml);
-        WsrequestResponse dataXml = port.request(request);
+        WsrequestResponse response = port.request(request);
         // Runs only when port.request returns; an exception from the call propagates past it.
         wsConn.closeConn();
-        return dataXml.getReturn();
+        return response.getReturn();
     }
 
 }

@@ -53,9 +53,9 @@ public class ClientForData {
     protected String getReqXml(Map<String, Object> conMap,
             List<ConditionBean> condList, String eltName) throws Exception {
         DefaultElement req = new DefaultElement("req");
-        Element userElement = new DefaultElement(eltName);
-        XmlUtil.getXML(conMap, userElement);
-        req.add(userElement);
+        Element nodeElement = new DefaultElement(eltName);
+        XmlUtil.getXML(conMap, nodeElement);
+        req.add(nodeElement);
         if (condList != null && condList.size() != 0) {
             Element condElement = new DefaultElement("SoapCondition");
             XmlUtil.getCondXML(condList, condElement);

@@ -48,15 +48,15 @@ public class XmlHelper {
         List<Map<String, Object>> dataList = new ArrayList<Map<String, Object>>();
         Document doc = parseXml(xmlStr);
         Element rootElt = doc.getRootElement();
-        Iterator iter = rootElt.elementIterator("data");
-        while (iter.hasNext()) {
-            Element recordEle = (Element) iter.next();
-            Iterator iters = recordEle.elementIterator(listTag);
-            while (iters.hasNext()) {
-                Element recordEless = (Element) iters.next();
-                Iterator itersElIterator = recordEless.elementIterator(nodeTag);
-                while (itersElIterator.hasNext()) {
-                    Element itemEle = (Element) itersElIterator.next();
+        Iterator dataIter = rootElt.elementIterator("data");
+        while (dataIter.hasNext()) {
+            Element dataEle = (Element) dataIter.next();
+            Iterator listIter = dataEle.elementIterator(listTag);
+            while (listIter.hasNext()) {
+                Element listEle = (Element) listIter.next();
+                Iterator nodeIter = listEle.elementIterator(nodeTag);
+                while (nodeIter.hasNext()) {
+                    Element itemEle = (Element) nodeIter.next();
                     dataList.add(XmlUtil.getMap(itemEle));
                 }
             }
